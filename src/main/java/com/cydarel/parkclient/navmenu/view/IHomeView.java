@@ -1,0 +1,13 @@
+package com.cydarel.parkclient.navmenu.view;
+
+import com.cydarel.parkclient.base.BaseModel;
+import com.cydarel.parkclient.base.BaseView;
+import com.cydarel.parkclient.login.model.UserInfoBean;
+
+public interface IHomeView extends BaseView {
+    void onSucc(UserInfoBean bean);
+
+    void noToken(int type);
+
+    void onUpdataSucc(BaseModel model);
+}
