@@ -3,6 +3,7 @@ package com.cydarel.parkclient.navmenu.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +22,9 @@ public class PayListActivityTest extends Screens {
         waitFor(() -> list.data.size() == 20);
         RecyclerView recycler = list.findViewById(R.id.record_list);
         View row = recycler.getChildAt(0);
-        assertEquals("京A00045 7.5元 2026-12-01 18:00:00", ((android.widget.TextView) row.findViewById(R.id.tv_car_number)).getText()
-                + " " + ((android.widget.TextView) row.findViewById(R.id.tv_money)).getText()
-                + " " + ((android.widget.TextView) row.findViewById(R.id.tv_pay_time)).getText());
+        assertEquals("京A00045 7.5元 2026-12-01 18:00:00", ((TextView) row.findViewById(R.id.tv_car_number)).getText()
+                + " " + ((TextView) row.findViewById(R.id.tv_money)).getText()
+                + " " + ((TextView) row.findViewById(R.id.tv_pay_time)).getText());
 
         pullUp(list, 40);
         pullDown(list);
