@@ -66,8 +66,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
         super.initView(view);
         homeRefresh.setOnRefreshListener(this);
         homeRefresh.setEnableLoadMore(false);
-        // Colour given as 0xFFFFFF carries no alpha byte, so as an ARGB int it has zero alpha.
-        homeRefresh.setPrimaryColors(0xFFFFFF);
+        homeRefresh.setPrimaryColors(0xFFFFFFFF);
         // Fills the view from the local database first, so a merchant row for the current uid must
         // already exist or refresh() throws.
         refresh();

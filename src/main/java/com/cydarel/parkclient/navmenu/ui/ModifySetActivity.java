@@ -81,8 +81,8 @@ public class ModifySetActivity extends BaseActivity<ModifySetPresenter>  impleme
         String maxmin = et_maxmin.getText().toString().trim();
         String deduction = et_deduction.getText().toString().trim();
 
-        // All three fields must be non-empty before parsing; other non-numeric text still reaches
-        // Integer.valueOf or Double.valueOf below.
+        // All three fields must be non-empty before parsing; other non-numeric text is refused
+        // below.
         if (TextUtils.isEmpty(discount)){
             showError("折扣率不能为空");
             return;
@@ -104,9 +104,14 @@ public class ModifySetActivity extends BaseActivity<ModifySetPresenter>  impleme
 
         // discount and maxmin are parsed as integers and deduction as a decimal, so for example
         // 12.5 is accepted only for deduction.
-        merchant.setMaxmin(Integer.valueOf(maxmin));
-        merchant.setDeduction(Double.valueOf(deduction));
-        merchant.setDiscount(Integer.valueOf(discount));
+        try {
+            merchant.setMaxmin(Integer.valueOf(maxmin));
+            merchant.setDeduction(Double.valueOf(deduction));
+            merchant.setDiscount(Integer.valueOf(discount));
+        } catch (NumberFormatException e) {
+            showError("请输入正确的数字");
+            return;
+        }
         merchant.setPayType(index);
 
         presenter.saveSet(GlobalFun.newInstance().getToken(),merchant);

@@ -66,7 +66,7 @@ public class PayListActivity extends BaseActivity<PaylistPresenter> implements I
     public void onSucc(List<PayListBean.ObjBean> arrayList) {
 
         // Page 1 replaces the list and later pages append; an empty page 1 clears it, while an
-        // empty later page leaves the shown data unchanged.
+        // empty later page leaves the shown data unchanged and turns off load-more.
         if (arrayList!=null && arrayList.size()>0){
             if (page == 1) {
                 data.clear();
@@ -82,6 +82,8 @@ public class PayListActivity extends BaseActivity<PaylistPresenter> implements I
             }
         }else if (page == 1) {
             data.clear();
+        }else {
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         adapter.notifyDataSetChanged();
@@ -96,7 +98,11 @@ public class PayListActivity extends BaseActivity<PaylistPresenter> implements I
     @Override
     public void showError(String msg) {
         // Ends the refresh and load-more animations before showing the message, since the
-        // presenter does not hide loading on error.
+        // presenter does not hide loading on error. A failed load-more steps page back so that
+        // the next one asks for the same page again.
+        if (page > 1) {
+            page--;
+        }
         onComplete();
         showtoast(msg);
     }

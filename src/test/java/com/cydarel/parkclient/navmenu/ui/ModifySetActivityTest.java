@@ -45,12 +45,16 @@ public class ModifySetActivityTest extends Screens {
     }
 
     @Test
-    public void emptyFieldShowsItsMessageAndSendsNothing() throws Exception {
+    public void emptyOrNonNumericFieldShowsAMessageAndSendsNothing() throws Exception {
         ModifySetActivity set = open(main());
         type(set, R.id.et_maxmin, "");
         type(set, R.id.et_discount, "10");
         click(set, R.id.activity_change_save);
         assertEquals("减免分钟不能为空", ShadowToast.getTextOfLatestToast());
+        type(set, R.id.et_maxmin, "20");
+        type(set, R.id.et_discount, "7.5");
+        click(set, R.id.activity_change_save);
+        assertEquals("请输入正确的数字", ShadowToast.getTextOfLatestToast());
         String server = call("/pay/merch/userInfo?id=1&token=" + GlobalFun.getToken());
         assertTrue(server, server.contains("\"discount\":80,"));
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydarel.parkclient.R;
 import com.cydarel.parkclient.Screens;
+import com.cydarel.parkclient.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -16,10 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PayListActivityTest extends Screens {
     @Test
     public void pagesOf20LoadMoreUntilTheEndThenStop() {
-        MainActivity main = main();
-        click(main, R.id.tab_setting);
-        PayListActivity list = open(main, R.id.ll_charge, PayListActivity.class);
-        waitFor(() -> list.data.size() == 20);
+        PayListActivity list = open(main());
         RecyclerView recycler = list.findViewById(R.id.record_list);
         View row = recycler.getChildAt(0);
         assertEquals("京A00045 7.5元 2026-12-01 18:00:00", ((TextView) row.findViewById(R.id.tv_car_number)).getText()
@@ -44,6 +42,25 @@ public class PayListActivityTest extends Screens {
         assertEquals("load-more asked again", toasts, ShadowToast.shownToastCount());
         pullDown(list);
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        PayListActivity list = open(main());
+        SPUtils.setSharedStringData(list, "baseUrl", "http://127.0.0.1:1");
+        int toasts = ShadowToast.shownToastCount();
+        pullUp(list, 20);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        SPUtils.setSharedStringData(list, "baseUrl", "http://127.0.0.1:" + server.port());
+        pullUp(list, 40);
+        assertEquals("京A00025", list.data.get(20).getCarNumber());
+    }
+
+    private static PayListActivity open(MainActivity main) {
+        click(main, R.id.tab_setting);
+        PayListActivity list = open(main, R.id.ll_charge, PayListActivity.class);
+        waitFor(() -> list.data.size() == 20);
+        return list;
     }
 
     private static void pullDown(PayListActivity list) {
