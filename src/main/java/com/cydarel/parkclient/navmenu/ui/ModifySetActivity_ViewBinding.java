@@ -16,7 +16,7 @@ import com.cydarel.parkclient.R;
 public class ModifySetActivity_ViewBinding implements Unbinder {
   private ModifySetActivity target;
 
-  private View view7f090045;
+  private View activityChangeSaveView;
 
   public ModifySetActivity_ViewBinding(ModifySetActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -25,16 +25,14 @@ public class ModifySetActivity_ViewBinding implements Unbinder {
   public ModifySetActivity_ViewBinding(final ModifySetActivity target, View source) {
     this.target = target;
 
-    View view;
     target.sp_chargeType = Utils.findRequiredViewAsType(source, R.id.sp_chargeType, "field 'sp_chargeType'", Spinner.class);
     target.et_discount = Utils.findRequiredViewAsType(source, R.id.et_discount, "field 'et_discount'", EditText.class);
     target.et_maxmin = Utils.findRequiredViewAsType(source, R.id.et_maxmin, "field 'et_maxmin'", EditText.class);
     target.et_deduction = Utils.findRequiredViewAsType(source, R.id.et_deduction, "field 'et_deduction'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.activity_change_save, "method 'save'");
-    view7f090045 = view;
+    activityChangeSaveView = Utils.findRequiredView(source, R.id.activity_change_save, "method 'save'");
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not send two
     // saves.
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    activityChangeSaveView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.save();
@@ -54,7 +52,7 @@ public class ModifySetActivity_ViewBinding implements Unbinder {
     target.et_deduction = null;
 
     // The listener is removed on unbind so the button no longer holds a reference to the activity.
-    view7f090045.setOnClickListener(null);
-    view7f090045 = null;
+    activityChangeSaveView.setOnClickListener(null);
+    activityChangeSaveView = null;
   }
 }
