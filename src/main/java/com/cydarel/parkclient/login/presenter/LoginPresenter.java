@@ -76,7 +76,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                                 if (tempUser != null) {
                                     DBUtil.updateMerchantBean(merchant);
                                 } else {
-                                    DBUtil.insertCar(merchant);
+                                    DBUtil.insertMerchantBean(merchant);
                                 }
                                 baseView.onLoginSucc(bean);
                             } else {

@@ -5,7 +5,7 @@ import java.util.List;
 import org.litepal.LitePal;
 
 public class DBUtil {
-    public static boolean insertCar(Merchant bean){
+    public static boolean insertMerchantBean(Merchant bean){
         try {
             return bean.save();
         }catch (Exception e){

@@ -55,11 +55,11 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                     }
 
                     @Override
-                    public void onNext(ResponseBody baseModel) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
                             // ResponseBody.string() reads and closes the body, so it can be
                             // consumed only once per response.
-                            String str = baseModel.string();
+                            String str = responseBody.string();
                             UserInfoBean bean = new GsonBuilder()
                                     .registerTypeAdapter(UserInfoBean.class, new UserInfoBean.UserInfoBeanDeserilizer())
                                     .create().fromJson(str,UserInfoBean.class);
@@ -91,7 +91,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                                 if(DBUtil.merchantBeanById(entity.getMid())!=null){
                                     DBUtil.updateMerchantBean(entity);
                                 }else {
-                                    DBUtil.insertCar(entity);
+                                    DBUtil.insertMerchantBean(entity);
                                 }
 
                                 baseView.onSucc(bean);

@@ -55,9 +55,9 @@ public class ModifySetPresenter  extends BasePresenter<IModifySetView> {
                     }
 
                     @Override
-                    public void onNext(ResponseBody baseModel) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String str = baseModel.string();
+                            String str = responseBody.string();
                             UserInfoBean bean = new GsonBuilder()
                                     .registerTypeAdapter(UserInfoBean.class, new UserInfoBean.UserInfoBeanDeserilizer())
                                     .create().fromJson(str,UserInfoBean.class);

@@ -60,7 +60,7 @@ public class ModifySetActivity extends BaseActivity<ModifySetPresenter>  impleme
     }
 
     @Override
-    public void onSucc(UserInfoBean tokenBean) {
+    public void onSucc(UserInfoBean bean) {
 
     }
 
